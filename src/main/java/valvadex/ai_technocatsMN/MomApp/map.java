@@ -763,7 +763,7 @@ public class map extends Form implements Runnable {
 
   public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
     LList symbols = LList.makeList(args, 0);
-    Object appended = Scheme.apply.apply2(strings.string$Mnappend, Scheme.applyToArgs.apply3(formInstance, misc.symbol$Mn$Grstring, symbols));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, Scheme.applyToArgs.apply3(Scheme.map, misc.symbol$Mn$Grstring, symbols));
     return misc.string$To$Symbol((CharSequence)appended);
   }
 
