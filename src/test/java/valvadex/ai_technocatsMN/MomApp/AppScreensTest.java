@@ -26,8 +26,8 @@ import org.junit.Test;
 import phone.Phone;
 
 /** Drives the app as the phone does: started on Screen1, then typed commands. */
-public class MomAppTest {
-  static final String SCREEN1 = "valvadex.ai_technocatsMN.MomApp.Screen1";
+public class AppScreensTest {
+  static final String SCREEN1 = Screen1.class.getName();
 
   private final PrintStream stdout = System.out;
 
