@@ -97,7 +97,7 @@ public class MapFrame extends ModuleBody {
             callContext.pc = 1;
             return 0;
         } else if (moduleMethod.selector == 18) {
-            if (!(obj instanceof map)) {
+            if (!(obj instanceof Throwable)) {
                 return -786431;
             }
             callContext.value1 = obj;
@@ -268,11 +268,11 @@ public class MapFrame extends ModuleBody {
         } else if (moduleMethod.selector != 19) {
             return super.match4(moduleMethod, obj, obj2, obj3, obj4, callContext);
         } else {
-            if (!(obj instanceof map)) {
+            if (!(obj instanceof Component)) {
                 return -786431;
             }
             callContext.value1 = obj;
-            if (!(obj2 instanceof Component)) {
+            if (!(obj2 instanceof String)) {
                 return -786430;
             }
             callContext.value2 = obj2;
@@ -280,7 +280,7 @@ public class MapFrame extends ModuleBody {
                 return -786429;
             }
             callContext.value3 = obj3;
-            if (!(obj4 instanceof String)) {
+            if (!(obj4 instanceof Object[])) {
                 return -786428;
             }
             callContext.value4 = obj4;

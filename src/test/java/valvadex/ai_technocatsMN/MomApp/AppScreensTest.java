@@ -12,6 +12,7 @@ import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
 import gnu.expr.ModuleMethod;
 import gnu.lists.Pair;
+import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
@@ -249,6 +250,9 @@ public class AppScreensTest {
       assertSame(name, Boolean.TRUE, procedure(form, "dispatchEvent").applyN(new Object[] { button, "Probe", "Click", new Object[0] }));
       assertEquals(name, 1, clicks[0]);
       assertSame(name, procedure(form, "lookup$Mnin$Mnform$Mnenvironment").apply1(misc.string$To$Symbol("Probe$Click")), procedure(form, "lookup$Mnhandler").apply2("Probe", "Click"));
+      ModuleMethod dispatch = (ModuleMethod) procedure(form, "dispatchEvent"), report = (ModuleMethod) procedure(form, "process$Mnexception");
+      assertEquals(name, 0, dispatch.module.match4(dispatch, button, "Probe", "Click", new Object[0], new CallContext()));
+      assertEquals(name, 0, report.module.match1(report, new RuntimeException(), new CallContext()));
       procedure(form, "process$Mnexception").apply1(new YailRuntimeError("broken " + name, "Probe Error"));
       assertTrue(name, since("dialog").startsWith("dialog \"Probe Error\": broken " + name + " [End Application]"));
     }
