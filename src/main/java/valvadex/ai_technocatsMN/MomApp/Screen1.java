@@ -272,92 +272,49 @@ public class Screen1 extends Form implements Runnable {
     ModuleInfo.register(this);
     Screen1$frame frame = new Screen1$frame();
     frame.$main = this;
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
-    this.android$Mnlog$Mnform = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
-    this.add$Mnto$Mnform$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
-    this.lookup$Mnin$Mnform$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
-    this.add$Mnto$Mnevents = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
-    this.add$Mnto$Mncomponents = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
-    this.add$Mnto$Mnglobal$Mnvars = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
-    this.send$Mnerror = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 12, "process-exception", 4097);
-    this.process$Mnexception = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
-    this.dispatchEvent = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
-    this.lookup$Mnhandler = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 15, (Object) null, 0);
-    nullValueProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 16, "$define", 0);
-    this.$define = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 17, (Object) null, 0);
-    formSetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 18, (Object) null, 0);
-    horizontalArrangement1SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 19, (Object) null, 0);
-    horizontalArrangement1SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 20, (Object) null, 0);
-    image1SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 21, (Object) null, 0);
-    image1SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 22, (Object) null, 0);
-    label1SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 23, (Object) null, 0);
-    label1SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 24, (Object) null, 0);
-    horizontalArrangement2SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 25, (Object) null, 0);
-    horizontalArrangement2SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 26, (Object) null, 0);
-    image2SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 27, (Object) null, 0);
-    image2SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 28, (Object) null, 0);
-    label2SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 29, (Object) null, 0);
-    label2SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 30, (Object) null, 0);
-    horizontalArrangement3SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 31, (Object) null, 0);
-    horizontalArrangement3SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 32, (Object) null, 0);
-    image3SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 33, (Object) null, 0);
-    image3SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 34, (Object) null, 0);
-    label3SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 35, (Object) null, 0);
-    label3SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 36, (Object) null, 0);
-    horizontalArrangement4SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 37, (Object) null, 0);
-    horizontalArrangement4SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 38, (Object) null, 0);
-    image4SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 39, (Object) null, 0);
-    image4SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 40, (Object) null, 0);
-    label4SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 41, (Object) null, 0);
-    label4SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 42, (Object) null, 0);
-    guestAccessSetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 43, (Object) null, 0);
-    guestAccessSetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 44, guestAccessClickHandlerSymbol, 0);
-    this.Guest_Access$Click = moduleMethod;
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
+    this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
+    nullValueProc = new ModuleMethod(frame, 15, null, 0);
+    this.$define = new ModuleMethod(frame, 16, "$define", 0);
+    formSetupProc = new ModuleMethod(frame, 17, null, 0);
+    horizontalArrangement1SetupForReplProc = new ModuleMethod(frame, 18, null, 0);
+    horizontalArrangement1SetupProc = new ModuleMethod(frame, 19, null, 0);
+    image1SetupForReplProc = new ModuleMethod(frame, 20, null, 0);
+    image1SetupProc = new ModuleMethod(frame, 21, null, 0);
+    label1SetupForReplProc = new ModuleMethod(frame, 22, null, 0);
+    label1SetupProc = new ModuleMethod(frame, 23, null, 0);
+    horizontalArrangement2SetupForReplProc = new ModuleMethod(frame, 24, null, 0);
+    horizontalArrangement2SetupProc = new ModuleMethod(frame, 25, null, 0);
+    image2SetupForReplProc = new ModuleMethod(frame, 26, null, 0);
+    image2SetupProc = new ModuleMethod(frame, 27, null, 0);
+    label2SetupForReplProc = new ModuleMethod(frame, 28, null, 0);
+    label2SetupProc = new ModuleMethod(frame, 29, null, 0);
+    horizontalArrangement3SetupForReplProc = new ModuleMethod(frame, 30, null, 0);
+    horizontalArrangement3SetupProc = new ModuleMethod(frame, 31, null, 0);
+    image3SetupForReplProc = new ModuleMethod(frame, 32, null, 0);
+    image3SetupProc = new ModuleMethod(frame, 33, null, 0);
+    label3SetupForReplProc = new ModuleMethod(frame, 34, null, 0);
+    label3SetupProc = new ModuleMethod(frame, 35, null, 0);
+    horizontalArrangement4SetupForReplProc = new ModuleMethod(frame, 36, null, 0);
+    horizontalArrangement4SetupProc = new ModuleMethod(frame, 37, null, 0);
+    image4SetupForReplProc = new ModuleMethod(frame, 38, null, 0);
+    image4SetupProc = new ModuleMethod(frame, 39, null, 0);
+    label4SetupForReplProc = new ModuleMethod(frame, 40, null, 0);
+    label4SetupProc = new ModuleMethod(frame, 41, null, 0);
+    guestAccessSetupForReplProc = new ModuleMethod(frame, 42, null, 0);
+    guestAccessSetupProc = new ModuleMethod(frame, 43, null, 0);
+    this.Guest_Access$Click = new ModuleMethod(frame, 44, guestAccessClickHandlerSymbol, 0);
   }
 
   @Override
@@ -606,16 +563,11 @@ public class Screen1 extends Form implements Runnable {
 
   public void addToFormEnvironment(Symbol name, Object object) {
     androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.form$Mnenvironment, object }));
-    Environment environment = this.form$Mnenvironment;
-    environment.put(name, object);
+    this.form$Mnenvironment.put(name, object);
   }
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    boolean bool = this.form$Mnenvironment != null;
-    if (bool) {
-      bool = this.form$Mnenvironment.isBound(name);
-    }
-    return bool ? this.form$Mnenvironment.get(name) : defaultValue;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   public Object lookupInFormEnvironment(Symbol name) {
@@ -628,8 +580,7 @@ public class Screen1 extends Form implements Runnable {
 
   public void addToGlobalVarEnvironment(Symbol name, Object object) {
     androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.global$Mnvar$Mnenvironment, object }));
-    Environment environment = this.global$Mnvar$Mnenvironment;
-    environment.put(name, object);
+    this.global$Mnvar$Mnenvironment.put(name, object);
   }
 
   public void addToEvents(Object componentName, Object eventName) {
@@ -649,7 +600,7 @@ public class Screen1 extends Form implements Runnable {
   }
 
   public void sendError(Object error) {
-    RetValManager.sendError(((error == null) ? null : error.toString()));
+    RetValManager.sendError(error == null ? null : error.toString());
   }
 
   public void processException(Object ex) {
@@ -687,10 +638,8 @@ public class Screen1 extends Form implements Runnable {
   }
 
   public Object lookupHandler(Object componentName, Object eventName) {
-    Object co = componentName;
-    Object eo = eventName;
-    String str = (co == null) ? null : co.toString();
-    str = EventDispatcher.makeFullEventName(str, (eo != null) ? eo.toString() : null);
+    String str = (componentName == null) ? null : componentName.toString();
+    str = EventDispatcher.makeFullEventName(str, (eventName != null) ? eventName.toString() : null);
     return lookupInFormEnvironment(misc.string$To$Symbol(str));
   }
 
@@ -735,7 +684,6 @@ public class Screen1 extends Form implements Runnable {
           Pair componentDetails = (Pair)components;
           Object componentInfo = componentDetails.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Object container = lookupInFormEnvironment((Symbol)containerName);
@@ -746,7 +694,6 @@ public class Screen1 extends Form implements Runnable {
         for (Object object3 = componentsInfo; object3 != LList.Empty; object3 = ((Pair)object3).getCdr()) {
           Pair initPair = (Pair)object3;
           Object initInfo = initPair.getCar();
-          lists.caddr.apply1(initInfo);
           Object initFunc = lists.cadddr.apply1(initInfo);
           if (initFunc != Boolean.FALSE)
             Scheme.applyToArgs.apply1(initFunc);
@@ -755,7 +702,6 @@ public class Screen1 extends Form implements Runnable {
           Pair componentPair = (Pair)object2;
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentObj = SlotGet.field.apply2(this, componentName);
           callInitialize(componentObj);
         }

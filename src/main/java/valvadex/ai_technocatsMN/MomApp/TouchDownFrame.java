@@ -18,15 +18,15 @@ import kawa.standard.Scheme;
 public class TouchDownFrame extends ModuleBody {
     Object x;
     Object y;
-    final ModuleMethod xAtLeastMinProc = new ModuleMethod(this, 1, (Object) null, 0);
-    final ModuleMethod xAtMostMaxProc = new ModuleMethod(this, 2, (Object) null, 0);
+    final ModuleMethod xAtLeastMinProc = new ModuleMethod(this, 1, null, 0);
+    final ModuleMethod xAtMostMaxProc = new ModuleMethod(this, 2, null, 0);
     /**
      * Combines the x minimum and x maximum checks, so a touch passes only when both hold.
      */
-    final ModuleMethod isInXRangeProc = new ModuleMethod(this, 3, (Object) null, 0);
-    final ModuleMethod yAtLeastMinProc = new ModuleMethod(this, 4, (Object) null, 0);
-    final ModuleMethod yAtMostMaxProc = new ModuleMethod(this, 5, (Object) null, 0);
-    final ModuleMethod isInYRangeProc = new ModuleMethod(this, 6, (Object) null, 0);
+    final ModuleMethod isInXRangeProc = new ModuleMethod(this, 3, null, 0);
+    final ModuleMethod yAtLeastMinProc = new ModuleMethod(this, 4, null, 0);
+    final ModuleMethod yAtMostMaxProc = new ModuleMethod(this, 5, null, 0);
+    final ModuleMethod isInYRangeProc = new ModuleMethod(this, 6, null, 0);
 
     /**
      * Inclusive upper bound: y = 197 passes and y = 198 fails. A y that is a Package signals an

@@ -271,76 +271,41 @@ public class directions extends Form implements Runnable {
     ModuleInfo.register(this);
     directions$frame frame = new directions$frame();
     frame.$main = this;
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
-    this.android$Mnlog$Mnform = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
-    this.add$Mnto$Mnform$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
-    this.lookup$Mnin$Mnform$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
-    this.add$Mnto$Mnevents = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
-    this.add$Mnto$Mncomponents = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
-    this.add$Mnto$Mnglobal$Mnvars = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
-    this.send$Mnerror = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 12, "process-exception", 4097);
-    this.process$Mnexception = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
-    this.dispatchEvent = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
-    this.lookup$Mnhandler = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 15, (Object) null, 0);
-    nullValueProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 16, "$define", 0);
-    this.$define = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 17, (Object) null, 0);
-    formSetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 18, (Object) null, 0);
-    destinationValueProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 19, (Object) null, 0);
-    label1SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 20, (Object) null, 0);
-    label1SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 21, (Object) null, 0);
-    label2SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 22, (Object) null, 0);
-    label2SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 23, (Object) null, 0);
-    activityStarter1SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 24, (Object) null, 0);
-    activityStarter1SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 25, (Object) null, 0);
-    horizontalArrangement1SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 26, (Object) null, 0);
-    horizontalArrangement1SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 27, (Object) null, 0);
-    directionsButtonSetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 28, (Object) null, 0);
-    directionsButtonSetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 29, directionsButtonClickHandlerSymbol, 0);
-    this.Directions$Click = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 30, (Object) null, 0);
-    cancelSetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 31, (Object) null, 0);
-    cancelSetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 32, cancelClickHandlerSymbol, 0);
-    this.Cancel$Click = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 33, (Object) null, 0);
-    doneSetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 34, (Object) null, 0);
-    doneSetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 35, doneClickHandlerSymbol, 0);
-    this.done$Click = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 36, notifier1AfterChoosingHandlerSymbol, 4097);
-    this.Notifier1$AfterChoosing = moduleMethod;
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
+    this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
+    nullValueProc = new ModuleMethod(frame, 15, null, 0);
+    this.$define = new ModuleMethod(frame, 16, "$define", 0);
+    formSetupProc = new ModuleMethod(frame, 17, null, 0);
+    destinationValueProc = new ModuleMethod(frame, 18, null, 0);
+    label1SetupForReplProc = new ModuleMethod(frame, 19, null, 0);
+    label1SetupProc = new ModuleMethod(frame, 20, null, 0);
+    label2SetupForReplProc = new ModuleMethod(frame, 21, null, 0);
+    label2SetupProc = new ModuleMethod(frame, 22, null, 0);
+    activityStarter1SetupForReplProc = new ModuleMethod(frame, 23, null, 0);
+    activityStarter1SetupProc = new ModuleMethod(frame, 24, null, 0);
+    horizontalArrangement1SetupForReplProc = new ModuleMethod(frame, 25, null, 0);
+    horizontalArrangement1SetupProc = new ModuleMethod(frame, 26, null, 0);
+    directionsButtonSetupForReplProc = new ModuleMethod(frame, 27, null, 0);
+    directionsButtonSetupProc = new ModuleMethod(frame, 28, null, 0);
+    this.Directions$Click = new ModuleMethod(frame, 29, directionsButtonClickHandlerSymbol, 0);
+    cancelSetupForReplProc = new ModuleMethod(frame, 30, null, 0);
+    cancelSetupProc = new ModuleMethod(frame, 31, null, 0);
+    this.Cancel$Click = new ModuleMethod(frame, 32, cancelClickHandlerSymbol, 0);
+    doneSetupForReplProc = new ModuleMethod(frame, 33, null, 0);
+    doneSetupProc = new ModuleMethod(frame, 34, null, 0);
+    this.done$Click = new ModuleMethod(frame, 35, doneClickHandlerSymbol, 0);
+    this.Notifier1$AfterChoosing = new ModuleMethod(frame, 36, notifier1AfterChoosingHandlerSymbol, 4097);
   }
 
   @Override
@@ -571,16 +536,11 @@ public class directions extends Form implements Runnable {
 
   public void addToFormEnvironment(Symbol name, Object object) {
     androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.form$Mnenvironment, object }));
-    Environment environment = this.form$Mnenvironment;
-    environment.put(name, object);
+    this.form$Mnenvironment.put(name, object);
   }
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    boolean bool = this.form$Mnenvironment != null;
-    if (bool) {
-      bool = this.form$Mnenvironment.isBound(name);
-    }
-    return bool ? this.form$Mnenvironment.get(name) : defaultValue;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   public Object lookupInFormEnvironment(Symbol name) {
@@ -593,8 +553,7 @@ public class directions extends Form implements Runnable {
 
   public void addToGlobalVarEnvironment(Symbol name, Object object) {
     androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.global$Mnvar$Mnenvironment, object }));
-    Environment environment = this.global$Mnvar$Mnenvironment;
-    environment.put(name, object);
+    this.global$Mnvar$Mnenvironment.put(name, object);
   }
 
   public void addToEvents(Object componentName, Object eventName) {
@@ -614,7 +573,7 @@ public class directions extends Form implements Runnable {
   }
 
   public void sendError(Object error) {
-    RetValManager.sendError(((error == null) ? null : error.toString()));
+    RetValManager.sendError(error == null ? null : error.toString());
   }
 
   public void processException(Object ex) {
@@ -652,10 +611,8 @@ public class directions extends Form implements Runnable {
   }
 
   public Object lookupHandler(Object componentName, Object eventName) {
-    Object co = componentName;
-    Object eo = eventName;
-    String str = (co == null) ? null : co.toString();
-    str = EventDispatcher.makeFullEventName(str, (eo != null) ? eo.toString() : null);
+    String str = (componentName == null) ? null : componentName.toString();
+    str = EventDispatcher.makeFullEventName(str, (eventName != null) ? eventName.toString() : null);
     return lookupInFormEnvironment(misc.string$To$Symbol(str));
   }
 
@@ -700,7 +657,6 @@ public class directions extends Form implements Runnable {
           Pair componentDetails = (Pair)components;
           Object componentInfo = componentDetails.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Object container = lookupInFormEnvironment((Symbol)containerName);
@@ -711,7 +667,6 @@ public class directions extends Form implements Runnable {
         for (Object object3 = componentsInfo; object3 != LList.Empty; object3 = ((Pair)object3).getCdr()) {
           Pair initPair = (Pair)object3;
           Object initInfo = initPair.getCar();
-          lists.caddr.apply1(initInfo);
           Object initFunc = lists.cadddr.apply1(initInfo);
           if (initFunc != Boolean.FALSE)
             Scheme.applyToArgs.apply1(initFunc);
@@ -720,7 +675,6 @@ public class directions extends Form implements Runnable {
           Pair componentPair = (Pair)object2;
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentObj = SlotGet.field.apply2(this, componentName);
           callInitialize(componentObj);
         }

@@ -273,56 +273,33 @@ public class map extends Form implements Runnable {
     ModuleInfo.register(this);
     MapFrame frame = new MapFrame();
     frame.form = this;
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 7, androidLogFormSymbol, 4097);
-    this.android$Mnlog$Mnform = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 8, addToFormEnvironmentSymbol, 8194);
-    this.add$Mnto$Mnform$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 9, lookupInFormEnvironmentSymbol, 8193);
-    this.lookup$Mnin$Mnform$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 11, isBoundInFormEnvironmentSymbol, 4097);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 12, addToGlobalVarEnvironmentSymbol, 8194);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 13, addToEventsSymbol, 8194);
-    this.add$Mnto$Mnevents = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 14, addToComponentsSymbol, 16388);
-    this.add$Mnto$Mncomponents = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 15, addToGlobalVarsSymbol, 8194);
-    this.add$Mnto$Mnglobal$Mnvars = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 16, addToFormDoAfterCreationSymbol, 4097);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 17, sendErrorSymbol, 4097);
-    this.send$Mnerror = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 18, "process-exception", 4097);
-    this.process$Mnexception = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 19, dispatchEventSymbol, 16388);
-    this.dispatchEvent = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 20, lookupHandlerSymbol, 8194);
-    this.lookup$Mnhandler = moduleMethod;
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 7, androidLogFormSymbol, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 8, addToFormEnvironmentSymbol, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 9, lookupInFormEnvironmentSymbol, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 11, isBoundInFormEnvironmentSymbol, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 12, addToGlobalVarEnvironmentSymbol, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 13, addToEventsSymbol, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 14, addToComponentsSymbol, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 15, addToGlobalVarsSymbol, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 16, addToFormDoAfterCreationSymbol, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 17, sendErrorSymbol, 4097);
+    this.process$Mnexception = new ModuleMethod(frame, 18, "process-exception", 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 19, dispatchEventSymbol, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 20, lookupHandlerSymbol, 8194);
     // This entry is the thunk that supplies the value of *the-null-value* in $define().
-    moduleMethod = new ModuleMethod(frame, 21, (Object) null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime4705261592238713612.scm:552");
     // These static procedures are nulled by the static block. Every new instance assigns them
     // again here, so the values from the last constructed form are the ones in use.
-    nullValueProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 22, "$define", 0);
-    this.$define = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 23, (Object) null, 0);
-    formSetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 24, backPressedHandlerSymbol, 0);
-    this.map$BackPressed = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 25, (Object) null, 0);
-    canvasSetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 26, (Object) null, 0);
-    canvasSetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 27, touchDownHandlerSymbol, 8194);
-    this.Canvas1$TouchDown = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 28, (Object) null, 0);
-    imageSpriteSetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 29, (Object) null, 0);
-    imageSpriteSetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 30, afterChoosingHandlerSymbol, 4097);
-    this.Notifier1$AfterChoosing = moduleMethod;
+    nullValueProc = new ModuleMethod(frame, 21, null, 0);
+    nullValueProc.setProperty("source-location", "/tmp/runtime4705261592238713612.scm:552");
+    this.$define = new ModuleMethod(frame, 22, "$define", 0);
+    formSetupProc = new ModuleMethod(frame, 23, null, 0);
+    this.map$BackPressed = new ModuleMethod(frame, 24, backPressedHandlerSymbol, 0);
+    canvasSetupForReplProc = new ModuleMethod(frame, 25, null, 0);
+    canvasSetupProc = new ModuleMethod(frame, 26, null, 0);
+    this.Canvas1$TouchDown = new ModuleMethod(frame, 27, touchDownHandlerSymbol, 8194);
+    imageSpriteSetupForReplProc = new ModuleMethod(frame, 28, null, 0);
+    imageSpriteSetupProc = new ModuleMethod(frame, 29, null, 0);
+    this.Notifier1$AfterChoosing = new ModuleMethod(frame, 30, afterChoosingHandlerSymbol, 4097);
   }
 
   /**
@@ -368,14 +345,8 @@ public class map extends Form implements Runnable {
     // Any value other than Boolean.FALSE counts as true, as in Scheme. In REPL mode the properties
     // are set at once. Otherwise they wait in a Promise.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      SimpleSymbol simpleSymbol = appNameSymbol;
-      String str = "MomApp";
-      Object object2 = textType;
-      runtime.setAndCoerceProperty$Ex(mapSymbol, simpleSymbol, str, object2);
-      SimpleSymbol simpleSymbol2 = titleSymbol;
-      str = "map";
-      object2 = textType;
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(mapSymbol, simpleSymbol2, str, object2), $result);
+      runtime.setAndCoerceProperty$Ex(mapSymbol, appNameSymbol, "MomApp", textType);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(mapSymbol, titleSymbol, "map", textType), $result);
     } else {
       // The Promise defers the form property setter until $define() forces it, which happens after
       // the environments and the form binding exist.
@@ -389,9 +360,7 @@ public class map extends Form implements Runnable {
       addToFormEnvironment(backPressedHandlerSymbol, this.map$BackPressed);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object object2 = runtime.$Stthis$Mnform$St;
-      HandlesEventDispatching handlesEventDispatching = (HandlesEventDispatching)object2;
-      EventDispatcher.registerEventForDelegation(handlesEventDispatching, "map", "BackPressed");
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "map", "BackPressed");
     } else {
       addToEvents(mapSymbol, backPressedSymbol);
     }
@@ -409,9 +378,7 @@ public class map extends Form implements Runnable {
       addToFormEnvironment(touchDownHandlerSymbol, this.Canvas1$TouchDown);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object object2 = runtime.$Stthis$Mnform$St;
-      HandlesEventDispatching handlesEventDispatching = (HandlesEventDispatching)object2;
-      EventDispatcher.registerEventForDelegation(handlesEventDispatching, "Canvas1", "TouchDown");
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Canvas1", "TouchDown");
     } else {
       addToEvents(canvas1Symbol, touchDownSymbol);
     }
@@ -437,9 +404,7 @@ public class map extends Form implements Runnable {
       addToFormEnvironment(afterChoosingHandlerSymbol, this.Notifier1$AfterChoosing);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object object2 = runtime.$Stthis$Mnform$St;
-      HandlesEventDispatching handlesEventDispatching = (HandlesEventDispatching)object2;
-      EventDispatcher.registerEventForDelegation(handlesEventDispatching, "Notifier1", "AfterChoosing");
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Notifier1", "AfterChoosing");
     } else {
       addToEvents(notifier1Symbol, afterChoosingSymbol);
     }
@@ -448,8 +413,7 @@ public class map extends Form implements Runnable {
 
   static Object setFormProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(mapSymbol, appNameSymbol, "MomApp", textType);
-    Object object = runtime.setAndCoerceProperty$Ex(mapSymbol, titleSymbol, "map", textType);
-    return object;
+    return runtime.setAndCoerceProperty$Ex(mapSymbol, titleSymbol, "map", textType);
   }
 
   /**
@@ -466,15 +430,13 @@ public class map extends Form implements Runnable {
   static Object setCanvasPropertiesForRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(canvas1Symbol, backgroundImageSymbol, "road(1).jpg", textType);
     runtime.setAndCoerceProperty$Ex(canvas1Symbol, heightSymbol, sizeFillParent, numberType);
-    Object object = runtime.setAndCoerceProperty$Ex(canvas1Symbol, widthSymbol, sizeFillParent, numberType);
-    return object;
+    return runtime.setAndCoerceProperty$Ex(canvas1Symbol, widthSymbol, sizeFillParent, numberType);
   }
 
   static Object setCanvasPropertiesForComponents() throws Throwable {
     runtime.setAndCoerceProperty$Ex(canvas1Symbol, backgroundImageSymbol, "road(1).jpg", textType);
     runtime.setAndCoerceProperty$Ex(canvas1Symbol, heightSymbol, sizeFillParent, numberType);
-    Object object = runtime.setAndCoerceProperty$Ex(canvas1Symbol, widthSymbol, sizeFillParent, numberType);
-    return object;
+    return runtime.setAndCoerceProperty$Ex(canvas1Symbol, widthSymbol, sizeFillParent, numberType);
   }
 
   /**
@@ -506,8 +468,7 @@ public class map extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, widthSymbol, spriteWidthValue, numberType);
     runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, pictureSymbol, "121616-matte-purple-and-white-square-icon-people-things-people-baby.png", textType);
     runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, xPropertySymbol, spriteXValue, numberType);
-    Object object = runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, yPropertySymbol, spriteYValue, numberType);
-    return object;
+    return runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, yPropertySymbol, spriteYValue, numberType);
   }
 
   /**
@@ -518,8 +479,7 @@ public class map extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, widthSymbol, spriteWidthValue, numberType);
     runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, pictureSymbol, "121616-matte-purple-and-white-square-icon-people-things-people-baby.png", textType);
     runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, xPropertySymbol, spriteXValue, numberType);
-    Object object = runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, yPropertySymbol, spriteYValue, numberType);
-    return object;
+    return runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, yPropertySymbol, spriteYValue, numberType);
   }
 
   /**
@@ -541,8 +501,7 @@ public class map extends Form implements Runnable {
 
   public void addToFormEnvironment(Symbol name, Object object) {
     androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.form$Mnenvironment, object }));
-    Environment environment = this.form$Mnenvironment;
-    environment.put(name, object);
+    this.form$Mnenvironment.put(name, object);
   }
 
   /**
@@ -550,11 +509,7 @@ public class map extends Form implements Runnable {
    * never throws for a missing name.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    boolean bool = this.form$Mnenvironment != null;
-    if (bool) {
-      bool = this.form$Mnenvironment.isBound(name);
-    }
-    return bool ? this.form$Mnenvironment.get(name) : defaultValue;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
@@ -574,8 +529,7 @@ public class map extends Form implements Runnable {
 
   public void addToGlobalVarEnvironment(Symbol name, Object object) {
     androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.global$Mnvar$Mnenvironment, object }));
-    Environment environment = this.global$Mnvar$Mnenvironment;
-    environment.put(name, object);
+    this.global$Mnvar$Mnenvironment.put(name, object);
   }
 
   /**
@@ -610,7 +564,7 @@ public class map extends Form implements Runnable {
    * A null error is passed on as a null string.
    */
   public void sendError(Object error) {
-    RetValManager.sendError(((error == null) ? null : error.toString()));
+    RetValManager.sendError(error == null ? null : error.toString());
   }
 
   /**
@@ -665,10 +619,8 @@ public class map extends Form implements Runnable {
    * symbol run() used when it stored the handler, for example Canvas1$TouchDown.
    */
   public Object lookupHandler(Object componentName, Object eventName) {
-    Object co = componentName;
-    Object eo = eventName;
-    String str = (co == null) ? null : co.toString();
-    str = EventDispatcher.makeFullEventName(str, (eo != null) ? eo.toString() : null);
+    String str = (componentName == null) ? null : componentName.toString();
+    str = EventDispatcher.makeFullEventName(str, (eventName != null) ? eventName.toString() : null);
     return lookupInFormEnvironment(misc.string$To$Symbol(str));
   }
 
@@ -722,7 +674,6 @@ public class map extends Form implements Runnable {
           Pair componentDetails = (Pair)components;
           Object componentInfo = componentDetails.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Object container = lookupInFormEnvironment((Symbol)containerName);
@@ -737,7 +688,6 @@ public class map extends Form implements Runnable {
         for (Object object3 = componentsInfo; object3 != LList.Empty; object3 = ((Pair)object3).getCdr()) {
           Pair initPair = (Pair)object3;
           Object initInfo = initPair.getCar();
-          lists.caddr.apply1(initInfo);
           Object initFunc = lists.cadddr.apply1(initInfo);
           // A FALSE entry means the component has no property thunk.
           if (initFunc != Boolean.FALSE)
@@ -747,7 +697,6 @@ public class map extends Form implements Runnable {
           Pair componentPair = (Pair)object2;
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentObj = SlotGet.field.apply2(this, componentName);
           // Initialization runs only after every component has been created and every property
           // thunk has been applied.

@@ -172,52 +172,29 @@ public class placedescription extends Form implements Runnable {
     ModuleInfo.register(this);
     placedescription$frame frame = new placedescription$frame();
     frame.$main = this;
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
-    this.android$Mnlog$Mnform = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
-    this.add$Mnto$Mnform$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
-    this.lookup$Mnin$Mnform$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
-    this.add$Mnto$Mnevents = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
-    this.add$Mnto$Mncomponents = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
-    this.add$Mnto$Mnglobal$Mnvars = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
-    this.send$Mnerror = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 12, "process-exception", 4097);
-    this.process$Mnexception = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
-    this.dispatchEvent = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
-    this.lookup$Mnhandler = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 15, (Object) null, 0);
-    nullValueProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 16, "$define", 0);
-    this.$define = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 17, (Object) null, 0);
-    formSetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 18, (Object) null, 0);
-    label1SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 19, (Object) null, 0);
-    label1SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 20, (Object) null, 0);
-    label2SetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 21, (Object) null, 0);
-    label2SetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 22, (Object) null, 0);
-    getDirectionsSetupForReplProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 23, (Object) null, 0);
-    getDirectionsSetupProc = moduleMethod;
-    moduleMethod = new ModuleMethod(frame, 24, getDirectionsClickHandlerSymbol, 0);
-    this.GetDirections$Click = moduleMethod;
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
+    this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
+    nullValueProc = new ModuleMethod(frame, 15, null, 0);
+    this.$define = new ModuleMethod(frame, 16, "$define", 0);
+    formSetupProc = new ModuleMethod(frame, 17, null, 0);
+    label1SetupForReplProc = new ModuleMethod(frame, 18, null, 0);
+    label1SetupProc = new ModuleMethod(frame, 19, null, 0);
+    label2SetupForReplProc = new ModuleMethod(frame, 20, null, 0);
+    label2SetupProc = new ModuleMethod(frame, 21, null, 0);
+    getDirectionsSetupForReplProc = new ModuleMethod(frame, 22, null, 0);
+    getDirectionsSetupProc = new ModuleMethod(frame, 23, null, 0);
+    this.GetDirections$Click = new ModuleMethod(frame, 24, getDirectionsClickHandlerSymbol, 0);
   }
 
   @Override
@@ -326,16 +303,11 @@ public class placedescription extends Form implements Runnable {
 
   public void addToFormEnvironment(Symbol name, Object object) {
     androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.form$Mnenvironment, object }));
-    Environment environment = this.form$Mnenvironment;
-    environment.put(name, object);
+    this.form$Mnenvironment.put(name, object);
   }
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    boolean bool = this.form$Mnenvironment != null;
-    if (bool) {
-      bool = this.form$Mnenvironment.isBound(name);
-    }
-    return bool ? this.form$Mnenvironment.get(name) : defaultValue;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   public Object lookupInFormEnvironment(Symbol name) {
@@ -348,8 +320,7 @@ public class placedescription extends Form implements Runnable {
 
   public void addToGlobalVarEnvironment(Symbol name, Object object) {
     androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.global$Mnvar$Mnenvironment, object }));
-    Environment environment = this.global$Mnvar$Mnenvironment;
-    environment.put(name, object);
+    this.global$Mnvar$Mnenvironment.put(name, object);
   }
 
   public void addToEvents(Object componentName, Object eventName) {
@@ -369,7 +340,7 @@ public class placedescription extends Form implements Runnable {
   }
 
   public void sendError(Object error) {
-    RetValManager.sendError(((error == null) ? null : error.toString()));
+    RetValManager.sendError(error == null ? null : error.toString());
   }
 
   public void processException(Object ex) {
@@ -407,10 +378,8 @@ public class placedescription extends Form implements Runnable {
   }
 
   public Object lookupHandler(Object componentName, Object eventName) {
-    Object co = componentName;
-    Object eo = eventName;
-    String str = (co == null) ? null : co.toString();
-    str = EventDispatcher.makeFullEventName(str, (eo != null) ? eo.toString() : null);
+    String str = (componentName == null) ? null : componentName.toString();
+    str = EventDispatcher.makeFullEventName(str, (eventName != null) ? eventName.toString() : null);
     return lookupInFormEnvironment(misc.string$To$Symbol(str));
   }
 
@@ -455,7 +424,6 @@ public class placedescription extends Form implements Runnable {
           Pair componentDetails = (Pair)components;
           Object componentInfo = componentDetails.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Object container = lookupInFormEnvironment((Symbol)containerName);
@@ -466,7 +434,6 @@ public class placedescription extends Form implements Runnable {
         for (Object object3 = componentsInfo; object3 != LList.Empty; object3 = ((Pair)object3).getCdr()) {
           Pair initPair = (Pair)object3;
           Object initInfo = initPair.getCar();
-          lists.caddr.apply1(initInfo);
           Object initFunc = lists.cadddr.apply1(initInfo);
           if (initFunc != Boolean.FALSE)
             Scheme.applyToArgs.apply1(initFunc);
@@ -475,7 +442,6 @@ public class placedescription extends Form implements Runnable {
           Pair componentPair = (Pair)object2;
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentObj = SlotGet.field.apply2(this, componentName);
           callInitialize(componentObj);
         }
