@@ -232,15 +232,15 @@ public class MapFrame extends ModuleBody {
             } catch (ClassCastException e) {
                 throw new WrongType(e, "dispatchEvent", 1, obj);
             }
-            String str;
+            String componentName;
             try {
-                str = (String) obj2;
+                componentName = (String) obj2;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "dispatchEvent", 2, obj2);
             }
-            String str2;
+            String eventName;
             try {
-                str2 = (String) obj3;
+                eventName = (String) obj3;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "dispatchEvent", 3, obj3);
             }
@@ -251,7 +251,7 @@ public class MapFrame extends ModuleBody {
                 throw new WrongType(e, "dispatchEvent", 4, obj4);
             }
             // The Java boolean is turned into a Scheme Boolean for the caller.
-            return this.form.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+            return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         }
     }
 

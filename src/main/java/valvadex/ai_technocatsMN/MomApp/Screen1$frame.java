@@ -342,8 +342,8 @@ public class Screen1$frame extends ModuleBody {
      * Handles zero-argument calls. Selector 16 runs $define on $main, and 44 calls the
      * Guest_Access click handler on $main. The other selectors call static lambdaN methods.
      */
-    public Object apply0(ModuleMethod proc2) throws Throwable {
-        switch (proc2.selector) {
+    public Object apply0(ModuleMethod proc) throws Throwable {
+        switch (proc.selector) {
             case 15:
                 return Screen1.lambda2();
             case 16:
@@ -406,7 +406,7 @@ public class Screen1$frame extends ModuleBody {
             case 44:
                 return this.$main.Guest_Access$Click();
             default:
-                return super.apply0(proc2);
+                return super.apply0(proc);
         }
     }
 
@@ -414,8 +414,8 @@ public class Screen1$frame extends ModuleBody {
      * Every zero-argument selector from 15 through 44 is accepted without checks. A new case in
      * apply0 needs a matching label here, or match0 hands it to ModuleBody.
      */
-    public int match0(ModuleMethod proc2, CallContext $ctx) {
-        switch (proc2.selector) {
+    public int match0(ModuleMethod proc, CallContext $ctx) {
+        switch (proc.selector) {
             case 15:
             case 16:
             case 17:
@@ -446,11 +446,11 @@ public class Screen1$frame extends ModuleBody {
             case 42:
             case 43:
             case 44:
-                $ctx.proc = proc2;
+                $ctx.proc = proc;
                 $ctx.pc = 0;
                 return 0;
             default:
-                return super.match0(proc2, $ctx);
+                return super.match0(proc, $ctx);
         }
     }
 }

@@ -618,9 +618,9 @@ public class Screen1 extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
     boolean handled = false;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment(registeredObject)) {
-      if (lookupInFormEnvironment(registeredObject) == componentObject) {
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(componentSymbol)) {
+      if (lookupInFormEnvironment(componentSymbol) == componentObject) {
         Object handler = lookupHandler(registeredComponentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -655,29 +655,28 @@ public class Screen1 extends Form implements Runnable {
       }
       formInstance = this;
       addToFormEnvironment(screen1Symbol, this);
-      LList eventsToRegister = this.events$Mnto$Mnregister;
-      for (Object object = eventsToRegister; object != LList.Empty; object = ((Pair)object).getCdr()) {
-        Pair event = (Pair)object;
+      for (Object events = this.events$Mnto$Mnregister; events != LList.Empty; events = ((Pair)events).getCdr()) {
+        Pair event = (Pair)events;
         Object eventInfo = event.getCar();
-        Object object2 = lists.car.apply1(eventInfo);
-        String componentName = (object2 == null) ? null : object2.toString();
-        object2 = lists.cdr.apply1(eventInfo);
-        String eventName = (object2 == null) ? null : object2.toString();
+        Object name = lists.car.apply1(eventInfo);
+        String componentName = (name == null) ? null : name.toString();
+        name = lists.cdr.apply1(eventInfo);
+        String eventName = (name == null) ? null : name.toString();
         EventDispatcher.registerEventForDelegation(this, componentName, eventName);
       }
       try {
         addToGlobalVars(theNullValueSymbol, nullValueProc);
         LList varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-        for (Object object3 = varValPairs; object3 != LList.Empty; object3 = ((Pair)object3).getCdr()) {
-          Pair sublist = (Pair)object3;
+        for (Object vars = varValPairs; vars != LList.Empty; vars = ((Pair)vars).getCdr()) {
+          Pair sublist = (Pair)vars;
           Object varVal = sublist.getCar();
           Object var = lists.car.apply1(varVal);
           Object valThunk = lists.cadr.apply1(varVal);
           addToGlobalVarEnvironment((Symbol)var, Scheme.applyToArgs.apply1(valThunk));
         }
         LList afterCreation = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
-        for (Object object2 = afterCreation; object2 != LList.Empty; object2 = ((Pair)object2).getCdr()) {
-          misc.force(((Pair)object2).getCar());
+        for (Object thunks = afterCreation; thunks != LList.Empty; thunks = ((Pair)thunks).getCdr()) {
+          misc.force(((Pair)thunks).getCar());
         }
         LList componentsInfo = lists.reverse(this.components$Mnto$Mncreate);
         for (Object components = componentsInfo; components != LList.Empty; components = ((Pair)components).getCdr()) {
@@ -691,15 +690,15 @@ public class Screen1 extends Form implements Runnable {
           SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
           addToFormEnvironment((Symbol)componentName, componentObject);
         }
-        for (Object object3 = componentsInfo; object3 != LList.Empty; object3 = ((Pair)object3).getCdr()) {
-          Pair initPair = (Pair)object3;
+        for (Object inits = componentsInfo; inits != LList.Empty; inits = ((Pair)inits).getCdr()) {
+          Pair initPair = (Pair)inits;
           Object initInfo = initPair.getCar();
           Object initFunc = lists.cadddr.apply1(initInfo);
           if (initFunc != Boolean.FALSE)
             Scheme.applyToArgs.apply1(initFunc);
         }
-        for (Object object2 = componentsInfo; object2 != LList.Empty; object2 = ((Pair)object2).getCdr()) {
-          Pair componentPair = (Pair)object2;
+        for (Object components = componentsInfo; components != LList.Empty; components = ((Pair)components).getCdr()) {
+          Pair componentPair = (Pair)components;
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
           Object componentObj = SlotGet.field.apply2(this, componentName);

@@ -33,14 +33,14 @@ public class TouchDownFrame extends ModuleBody {
      * Unbound Variable error instead of being compared.
      */
     Object yAtMostMax() throws Throwable {
-        return runtime.callYailPrimitive(Scheme.numLEq, LList.list2(this.y instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(map.yVarSymbol), " is not bound in the current context"), "Unbound Variable") : this.y, map.yMaxValue), map.yMaxForm, "<=");
+        return runtime.callYailPrimitive(Scheme.numLEq, LList.list2(this.y instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(map.yVarSymbol), " is not bound in the current context"), "Unbound Variable") : this.y, map.yMaxValue), map.yMaxArgTypes, "<=");
     }
 
     /**
      * Inclusive lower bound: y = 170 passes and y = 169 fails.
      */
     Object yAtLeastMin() throws Throwable {
-        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(this.y instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(map.yVarSymbol), " is not bound in the current context"), "Unbound Variable") : this.y, map.yMinValue), map.yMinForm, ">=");
+        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(this.y instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(map.yVarSymbol), " is not bound in the current context"), "Unbound Variable") : this.y, map.yMinValue), map.yMinArgTypes, ">=");
     }
 
     Object isInXRange() throws Throwable {
@@ -51,14 +51,14 @@ public class TouchDownFrame extends ModuleBody {
      * Inclusive upper bound: x = 167 passes and x = 168 fails.
      */
     Object xAtMostMax() throws Throwable {
-        return runtime.callYailPrimitive(Scheme.numLEq, LList.list2(this.x instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(map.xVarSymbol), " is not bound in the current context"), "Unbound Variable") : this.x, map.xMaxValue), map.xMaxForm, "<=");
+        return runtime.callYailPrimitive(Scheme.numLEq, LList.list2(this.x instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(map.xVarSymbol), " is not bound in the current context"), "Unbound Variable") : this.x, map.xMaxValue), map.xMaxArgTypes, "<=");
     }
 
     /**
      * Inclusive lower bound: x = 142 passes and x = 141 fails.
      */
     Object xAtLeastMin() throws Throwable {
-        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(this.x instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(map.xVarSymbol), " is not bound in the current context"), "Unbound Variable") : this.x, map.xMinValue), map.xMinForm, ">=");
+        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(this.x instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(map.xVarSymbol), " is not bound in the current context"), "Unbound Variable") : this.x, map.xMinValue), map.xMinArgTypes, ">=");
     }
 
     Object isInYRange() throws Throwable {

@@ -347,8 +347,8 @@ public class directions$frame extends ModuleBody {
      * Handles zero-argument calls. Selector 16 runs $define, and 29, 32 and 35 call the click
      * handlers on $main. The other selectors call static lambdaN methods that do not use $main.
      */
-    public Object apply0(ModuleMethod proc2) throws Throwable {
-        switch (proc2.selector) {
+    public Object apply0(ModuleMethod proc) throws Throwable {
+        switch (proc.selector) {
             case 15:
                 return directions.lambda2();
             case 16:
@@ -393,7 +393,7 @@ public class directions$frame extends ModuleBody {
             case 35:
                 return this.$main.done$Click();
             default:
-                return super.apply0(proc2);
+                return super.apply0(proc);
         }
     }
 
@@ -402,8 +402,8 @@ public class directions$frame extends ModuleBody {
      * one argument. A new zero-argument case in apply0 needs a label here, or match0 hands it to
      * ModuleBody.
      */
-    public int match0(ModuleMethod proc2, CallContext $ctx) {
-        switch (proc2.selector) {
+    public int match0(ModuleMethod proc, CallContext $ctx) {
+        switch (proc.selector) {
             case 15:
             case 16:
             case 17:
@@ -425,11 +425,11 @@ public class directions$frame extends ModuleBody {
             case 33:
             case 34:
             case 35:
-                $ctx.proc = proc2;
+                $ctx.proc = proc;
                 $ctx.pc = 0;
                 return 0;
             default:
-                return super.match0(proc2, $ctx);
+                return super.match0(proc, $ctx);
         }
     }
 }

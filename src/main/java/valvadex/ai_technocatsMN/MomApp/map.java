@@ -92,24 +92,24 @@ public class map extends Form implements Runnable {
   static final IntNum xMinValue;
 
   /**
-   * Each of these forms is a list of two "number" type symbols. It gives the argument types for
+   * Each of these is a list of two "number" type symbols. It gives the argument types for
    * one two-argument comparison.
    */
-  static final PairWithPosition xMinForm;
+  static final PairWithPosition xMinArgTypes;
 
   static final IntNum xMaxValue;
 
-  static final PairWithPosition xMaxForm;
+  static final PairWithPosition xMaxArgTypes;
 
   static final SimpleSymbol yVarSymbol;
 
   static final IntNum yMinValue;
 
-  static final PairWithPosition yMinForm;
+  static final PairWithPosition yMinArgTypes;
 
   static final IntNum yMaxValue;
 
-  static final PairWithPosition yMaxForm;
+  static final PairWithPosition yMaxArgTypes;
 
   static final SimpleSymbol notifier1Symbol;
 
@@ -488,9 +488,9 @@ public class map extends Form implements Runnable {
    * Unbound Variable error instead of being compared.
    */
   public Object Notifier1$AfterChoosing(Object choice) throws Throwable {
-    Object object = runtime.sanitizeComponentData(choice);
+    Object sanitizedChoice = runtime.sanitizeComponentData(choice);
     runtime.setThisForm();
-    return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(object instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(choiceVarSymbol), " is not bound in the current context"), "Unbound Variable") : object, "okay"), equalArgTypes, "=") != Boolean.FALSE ? runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("placedescription", "1"), openScreenArgTypes, "open another screen with start value") : Values.empty;
+    return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedChoice instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(choiceVarSymbol), " is not bound in the current context"), "Unbound Variable") : sanitizedChoice, "okay"), equalArgTypes, "=") != Boolean.FALSE ? runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("placedescription", "1"), openScreenArgTypes, "open another screen with start value") : Values.empty;
   }
 
   /**
@@ -592,9 +592,9 @@ public class map extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
     boolean handled = false;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment(registeredObject)) {
-      if (lookupInFormEnvironment(registeredObject) == componentObject) {
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(componentSymbol)) {
+      if (lookupInFormEnvironment(componentSymbol) == componentObject) {
         Object handler = lookupHandler(registeredComponentName, eventName);
         try {
           // The args array becomes a Scheme list, and its elements are passed as separate handler
@@ -625,7 +625,7 @@ public class map extends Form implements Runnable {
   }
 
   /**
-   * Builds the screen in this order:
+   * Builds the screen from the lists that run() filled.
    */
   @Override
   public void $define() {
@@ -641,14 +641,13 @@ public class map extends Form implements Runnable {
       // The form must be bound under "map" before the components are created. Form-level
       // components look up their container through this binding.
       addToFormEnvironment(mapSymbol, this);
-      LList eventsToRegister = this.events$Mnto$Mnregister;
-      for (Object object = eventsToRegister; object != LList.Empty; object = ((Pair)object).getCdr()) {
-        Pair event = (Pair)object;
+      for (Object events = this.events$Mnto$Mnregister; events != LList.Empty; events = ((Pair)events).getCdr()) {
+        Pair event = (Pair)events;
         Object eventInfo = event.getCar();
-        Object object2 = lists.car.apply1(eventInfo);
-        String componentName = (object2 == null) ? null : object2.toString();
-        object2 = lists.cdr.apply1(eventInfo);
-        String eventName = (object2 == null) ? null : object2.toString();
+        Object name = lists.car.apply1(eventInfo);
+        String componentName = (name == null) ? null : name.toString();
+        name = lists.cdr.apply1(eventInfo);
+        String eventName = (name == null) ? null : name.toString();
         EventDispatcher.registerEventForDelegation(this, componentName, eventName);
       }
       try {
@@ -656,16 +655,16 @@ public class map extends Form implements Runnable {
         // thunk returns null, so *the-null-value* is bound to Java null.
         addToGlobalVars(theNullValueSymbol, nullValueProc);
         LList varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-        for (Object object3 = varValPairs; object3 != LList.Empty; object3 = ((Pair)object3).getCdr()) {
-          Pair sublist = (Pair)object3;
+        for (Object vars = varValPairs; vars != LList.Empty; vars = ((Pair)vars).getCdr()) {
+          Pair sublist = (Pair)vars;
           Object varVal = sublist.getCar();
           Object var = lists.car.apply1(varVal);
           Object valThunk = lists.cadr.apply1(varVal);
           addToGlobalVarEnvironment((Symbol)var, Scheme.applyToArgs.apply1(valThunk));
         }
         LList afterCreation = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
-        for (Object object2 = afterCreation; object2 != LList.Empty; object2 = ((Pair)object2).getCdr()) {
-          misc.force(((Pair)object2).getCar());
+        for (Object thunks = afterCreation; thunks != LList.Empty; thunks = ((Pair)thunks).getCdr()) {
+          misc.force(((Pair)thunks).getCar());
         }
         // Reversing restores the order in which entries were added, which puts parents before
         // children. componentsInfo is reused by the two passes below.
@@ -685,16 +684,16 @@ public class map extends Form implements Runnable {
           SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
           addToFormEnvironment((Symbol)componentName, componentObject);
         }
-        for (Object object3 = componentsInfo; object3 != LList.Empty; object3 = ((Pair)object3).getCdr()) {
-          Pair initPair = (Pair)object3;
+        for (Object inits = componentsInfo; inits != LList.Empty; inits = ((Pair)inits).getCdr()) {
+          Pair initPair = (Pair)inits;
           Object initInfo = initPair.getCar();
           Object initFunc = lists.cadddr.apply1(initInfo);
           // A FALSE entry means the component has no property thunk.
           if (initFunc != Boolean.FALSE)
             Scheme.applyToArgs.apply1(initFunc);
         }
-        for (Object object2 = componentsInfo; object2 != LList.Empty; object2 = ((Pair)object2).getCdr()) {
-          Pair componentPair = (Pair)object2;
+        for (Object components = componentsInfo; components != LList.Empty; components = ((Pair)components).getCdr()) {
+          Pair componentPair = (Pair)components;
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
           Object componentObj = SlotGet.field.apply2(this, componentName);
@@ -770,14 +769,14 @@ public class map extends Form implements Runnable {
       showChooseDialogSymbol = (SimpleSymbol)(new SimpleSymbol("ShowChooseDialog")).readResolve();
       notifier1Symbol = (SimpleSymbol)(new SimpleSymbol("Notifier1")).readResolve();
       numberType = (SimpleSymbol)(new SimpleSymbol("number")).readResolve();
-      yMaxForm = PairWithPosition.make(numberType, PairWithPosition.make(numberType, LList.Empty, "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 115087), "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 115079);
+      yMaxArgTypes = PairWithPosition.make(numberType, PairWithPosition.make(numberType, LList.Empty, "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 115087), "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 115079);
       yMaxValue = IntNum.make(197);
-      yMinForm = PairWithPosition.make(numberType, PairWithPosition.make(numberType, LList.Empty, "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 114996), "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 114988);
+      yMinArgTypes = PairWithPosition.make(numberType, PairWithPosition.make(numberType, LList.Empty, "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 114996), "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 114988);
       yMinValue = IntNum.make(170);
       yVarSymbol = (SimpleSymbol)(new SimpleSymbol("$y")).readResolve();
-      xMaxForm = PairWithPosition.make(numberType, PairWithPosition.make(numberType, LList.Empty, "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 114891), "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 114883);
+      xMaxArgTypes = PairWithPosition.make(numberType, PairWithPosition.make(numberType, LList.Empty, "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 114891), "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 114883);
       xMaxValue = IntNum.make(167);
-      xMinForm = PairWithPosition.make(numberType, PairWithPosition.make(numberType, LList.Empty, "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 114800), "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 114792);
+      xMinArgTypes = PairWithPosition.make(numberType, PairWithPosition.make(numberType, LList.Empty, "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 114800), "/tmp/1493123315323_0.4712516441882817-0/youngandroidproject/../src/valvadex/ai_sampleteam/MomApp/map.yail", 114792);
       xMinValue = IntNum.make(142);
       xVarSymbol = (SimpleSymbol)(new SimpleSymbol("$x")).readResolve();
       canvasType = new FString("com.google.appinventor.components.runtime.Canvas");

@@ -299,8 +299,8 @@ public class placedescription$frame extends ModuleBody {
         return super.match4(moduleMethod, arg1, arg2, arg3, arg4, ctx);
     }
 
-    public Object apply0(ModuleMethod proc2) throws Throwable {
-        switch (proc2.selector) {
+    public Object apply0(ModuleMethod proc) throws Throwable {
+        switch (proc.selector) {
             case 15:
                 return placedescription.lambda2();
             case 16:
@@ -323,12 +323,12 @@ public class placedescription$frame extends ModuleBody {
             case 24:
                 return this.$main.GetDirections$Click();
             default:
-                return super.apply0(proc2);
+                return super.apply0(proc);
         }
     }
 
-    public int match0(ModuleMethod proc2, CallContext $ctx) {
-        switch (proc2.selector) {
+    public int match0(ModuleMethod proc, CallContext $ctx) {
+        switch (proc.selector) {
             case 15:
             case 16:
             case 17:
@@ -339,11 +339,11 @@ public class placedescription$frame extends ModuleBody {
             case 22:
             case 23:
             case 24:
-                $ctx.proc = proc2;
+                $ctx.proc = proc;
                 $ctx.pc = 0;
                 return 0;
             default:
-                return super.match0(proc2, $ctx);
+                return super.match0(proc, $ctx);
         }
     }
 }
